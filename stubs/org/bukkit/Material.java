@@ -1,0 +1,19 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+import org.bukkit.block.data.BlockData;
+import org.bukkit.block.data.type.Light;
+
+public enum Material {
+    AIR, STONE, WATER, LAVA, LIGHT, TORCH, SOUL_TORCH, REDSTONE_TORCH;
+
+    public boolean isAir() { return this == AIR; }
+    public boolean isSolid() { return this == STONE; }
+
+    public BlockData createBlockData() { return this == LIGHT ? new Light() : () -> this; }
+
+    public static Material matchMaterial(String name) {
+        for (Material m : values()) if (m.name().equals(name)) return m;
+        return null;
+    }
+}
