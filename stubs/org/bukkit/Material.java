@@ -5,10 +5,9 @@ import org.bukkit.block.data.BlockData;
 import org.bukkit.block.data.type.Light;
 
 public enum Material {
-    AIR, STONE, WATER, LAVA, LIGHT, TORCH, SOUL_TORCH, REDSTONE_TORCH;
+    AIR, STONE, POPPY, WATER, LAVA, LIGHT, TORCH, SOUL_TORCH, REDSTONE_TORCH;
 
     public boolean isAir() { return this == AIR; }
-    public boolean isSolid() { return this == STONE; }
 
     public BlockData createBlockData() { return this == LIGHT ? new Light() : () -> this; }
 

@@ -41,7 +41,7 @@ public final class LightManager {
             try {
                 BlockData data = m.createBlockData();
                 if (data == null) return false;
-                return !m.isSolid() && m != Material.WATER && m != Material.LAVA;
+                return m.isAir() && m != Material.WATER && m != Material.LAVA;
             } catch (Exception e) {
                 return false;
             }

@@ -62,7 +62,7 @@ public class HandTorchLightTest {
 
     @Test
     public void lightTakesTheFirstFreeSpot() {
-        set(STONE, 0, 64, 0);
+        set(POPPY, 0, 64, 0);
         assertEquals(14, tick(0, 65, 0));
         set(STONE, 0, 65, 0);
         assertEquals(14, tick(1, 64, 0));
