@@ -63,7 +63,7 @@ public final class HandTorchLight extends JavaPlugin {
             return;
         }
 
-        LightPos target = LightManager.findBestPosition(player);
+        LightPos target = LightManager.findBestPosition(player, previous);
         if (target == null) {
             if (previous != null) {
                 LightManager.clear(previous);

@@ -11,7 +11,7 @@ public final class LightManager {
 
     private LightManager() {}
 
-    public static LightPos findBestPosition(Player player) {
+    public static LightPos findBestPosition(Player player, LightPos own) {
         Location eye = player.getEyeLocation();
         int ex = eye.getBlockX();
         int ey = eye.getBlockY();
@@ -21,16 +21,16 @@ public final class LightManager {
 
         for (int[] o : offsets) {
             LightPos candidate = new LightPos(player.getWorld(), ex + o[0], ey + o[1], ez + o[2]);
-            if (canPlaceAt(candidate)) return candidate;
+            if (canPlaceAt(candidate, own)) return candidate;
         }
         return null;
     }
 
-    public static boolean canPlaceAt(LightPos pos) {
+    public static boolean canPlaceAt(LightPos pos, LightPos own) {
         Block b = pos.world.getBlockAt(pos.x, pos.y, pos.z);
         Material m = b.getType();
 
-        if (m == Material.LIGHT) return true;
+        if (m == Material.LIGHT) return pos.equals(own);
         if (m == Material.WATER || m == Material.LAVA) return false;
 
         return m.isAir() || isReplaceable(m);

@@ -68,10 +68,11 @@ public class HandTorchLightTest {
         assertEquals(14, tick(1, 64, 0));
         set(WATER, 1, 64, 0);
         set(LAVA, -1, 64, 0);
-        assertEquals(14, tick(0, 64, 1));
+        set(LIGHT, 0, 64, 1);
+        assertEquals(14, tick(0, 64, -1));
         set(STONE, 1, 65, 0, 2, 64, 0, 1, 64, 1, 1, 64, -1);
         player.eye = new Location(world, 1, 64, 0);
-        assertEquals(0, tick(0, 64, 1));
+        assertEquals(0, tick(0, 64, -1));
     }
 
     @Test
