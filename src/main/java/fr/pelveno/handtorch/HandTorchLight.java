@@ -37,8 +37,8 @@ public final class HandTorchLight extends JavaPlugin {
 
     @Override
     public void onDisable() {
-        for (Map.Entry<UUID, LightPos> e : active.entrySet()) {
-            LightManager.clear(e.getValue());
+        for (LightPos pos : active.values()) {
+            LightManager.clear(pos);
         }
         active.clear();
         activeLevel.clear();
