@@ -54,8 +54,7 @@ public final class LightManager {
         BlockData data = Material.LIGHT.createBlockData();
 
         if (data instanceof Light light) {
-            int max = light.getMaximumLevel();
-            light.setLevel(Math.min(level, max));
+            light.setLevel(Math.min(level, light.getMaximumLevel()));
             b.setBlockData(light, false);
         }
     }
